@@ -40,7 +40,6 @@ public class StartGame {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 
-		System.out.println("Version " + activity.getVersionName() + " (" + activity.getVersionCode() + ") on Android " + activity.getOSVersion());
 		System.out.println("The module got: " + ZeroMain.calls);
 		System.out.println("Unity received: " + UnityPlayer.messages);
 	}
