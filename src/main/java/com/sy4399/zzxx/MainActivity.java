@@ -111,6 +111,7 @@ public class MainActivity extends UnityPlayerActivity {
 			        		byte[] bytes = ActivityUtils.getAssetsFile("zero.jar");
 			        		step = "#5";
 			        		if(!ActivityUtils.writeFile(file, bytes)){
+			        			file.delete();
 			        			ActivityUtils.showConfirm("警告", "无法写入基础文件，建议检查剩余空间是否足够或重新下载游戏安装！(517)", "确定", new DialogInterface.OnClickListener() {
 			        				@Override
 			        				public void onClick(DialogInterface dialog, int btnIndex) {
