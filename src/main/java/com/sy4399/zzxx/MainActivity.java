@@ -122,10 +122,10 @@ public class MainActivity extends UnityPlayerActivity {
 			        		}
 			        	}
 		            	String jarPath = file.getAbsolutePath();
-		            	step = "#6 " + jarPath.toString();
+		            	step = "#6 " + jarPath;
 		            	
 		            	String dexPath = UnityPlayer.currentActivity.getDir("dex", Context.MODE_PRIVATE).getAbsolutePath();
-		            	step = "#7 " + dexPath.toString();
+		            	step = "#7 " + dexPath;
 		            	
 		            	try{
 		            		File oldDexFile = new File(dexPath, "zero.dex");
@@ -135,7 +135,7 @@ public class MainActivity extends UnityPlayerActivity {
 		            	}catch(Exception ex){}
 		            	
 		            	DexClassLoader cl = new DexClassLoader(jarPath, dexPath, null, UnityPlayer.currentActivity.getClassLoader());
-		            	step = "#8 " + jarPath.toString() + " " + dexPath.toString();
+		            	step = "#8 " + jarPath + " " + dexPath;
 		            	
 		            	Class<?> clazz = cl.loadClass("com.zero.main.ZeroMain");
 		            	
