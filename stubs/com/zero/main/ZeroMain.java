@@ -34,17 +34,17 @@ public class ZeroMain implements IZeroMain {
 	public void onNewIntent(Intent intent) { calls.add("onNewIntent"); }
 	public void onActivityResult(int requestCode, int resultCode, Intent data) { calls.add("onActivityResult"); }
 
-	public boolean onGenericMotionEvent(MotionEvent event, boolean iHave) {
+	public boolean onGenericMotionEvent(MotionEvent event, boolean handled) {
 		calls.add("onGenericMotionEvent");
-		return iHave;
+		return handled;
 	}
-	public boolean dispatchGenericMotionEvent(MotionEvent ev, boolean c) {
+	public boolean dispatchGenericMotionEvent(MotionEvent ev, boolean handled) {
 		calls.add("dispatchGenericMotionEvent");
-		return c;
+		return handled;
 	}
-	public boolean dispatchKeyEvent(KeyEvent e, boolean c) {
+	public boolean dispatchKeyEvent(KeyEvent e, boolean handled) {
 		calls.add("dispatchKeyEvent");
-		return c;
+		return handled;
 	}
 
 	public String callByJson(String method, String json) {

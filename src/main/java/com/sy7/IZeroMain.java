@@ -15,10 +15,10 @@ public interface IZeroMain
 	public void onSaveInstanceState(Bundle outState);
 	public void onStart();
 	public void onStop();
-	public boolean onGenericMotionEvent(MotionEvent event, boolean iHave);
-	public boolean dispatchGenericMotionEvent(MotionEvent ev, boolean c);
+	public boolean onGenericMotionEvent(MotionEvent event, boolean handled);
+	public boolean dispatchGenericMotionEvent(MotionEvent ev, boolean handled);
 	public void onNewIntent(Intent intent);
 	public void onActivityResult(int requestCode, int resultCode, Intent data);
 	public String callByJson(String method, String json);
-	public boolean dispatchKeyEvent(KeyEvent e, boolean c);
+	public boolean dispatchKeyEvent(KeyEvent e, boolean handled);
 }
